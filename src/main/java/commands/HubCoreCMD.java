@@ -13,6 +13,7 @@ import org.bukkit.Location;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 
 /**
@@ -74,13 +75,14 @@ public class HubCoreCMD implements CommandExecutor {
                             String spawnLocation = locationToString(player.getLocation());
                             // The hub goes into the messages file under "Spawn", not into the
                             // config.
-                            MessagesYML.getMessagesYML().set("Spawn", spawnLocation);
+                            FileConfiguration messages = MessagesYML.getMessagesYML();
+                            messages.set("Spawn", spawnLocation);
 
                             player.sendMessage(ChatColor.DARK_PURPLE
                                     + "" + ChatColor.BOLD + "Hub Set");
-                            // The value is only set in memory by set(); this save writes it to
-                            // disk.
-                            MessagesYML.saveMessagesYMLFile();
+                            // The value is only set in memory by set(); saving that same load
+                            // writes it to disk.
+                            MessagesYML.saveMessagesYMLFile(messages);
 
                         }
                     } else if (args[0].equalsIgnoreCase("info")) {

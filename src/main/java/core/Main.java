@@ -48,6 +48,11 @@ public class Main extends JavaPlugin implements Listener {
         // read them.
         ConfigYML.createConfigYML();
         MessagesYML.createMessagesYML();
+        // reloadFiles loads into these.
+        Config = ConfigYML.getConfigYML();
+        configFile = ConfigYML.getConfigYMLFile();
+        Messages = MessagesYML.getMessagesYML();
+        messagesFile = new File("plugins/HubCore/Messages.yml");
         sendEnabledMessage();
         registerEvents();
         registerCommands();

@@ -85,12 +85,10 @@ public class MessagesYML {
 	}
 
 	/**
-	 * Loads and saves the file unchanged, then returns its path. Objects from getMessagesYML are
-	 * separate loads, so their edits are not saved here.
+	 * Saves the given load of the file, with its edits, then returns its path.
 	 */
-	public static File saveMessagesYMLFile() {
+	public static File saveMessagesYMLFile(FileConfiguration Messages) {
 		File messagesFile = new File("plugins/HubCore/Messages.yml");
-		FileConfiguration Messages = YamlConfiguration.loadConfiguration(messagesFile);
 		try {
 			Messages.save(messagesFile);
 		} catch (IOException e) {

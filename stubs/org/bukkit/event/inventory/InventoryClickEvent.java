@@ -1,0 +1,18 @@
+// Stand-in for the game server's API (see README).
+package org.bukkit.event.inventory;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
+import org.bukkit.event.Event;
+
+public class InventoryClickEvent extends Event implements Cancellable {
+	private final Player whoClicked;
+
+	public InventoryClickEvent(Player whoClicked) {
+		this.whoClicked = whoClicked;
+	}
+
+	public Player getWhoClicked() {
+		return whoClicked;
+	}
+}
