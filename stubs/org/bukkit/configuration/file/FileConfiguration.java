@@ -38,6 +38,14 @@ public abstract class FileConfiguration extends ConfigurationSection {
 	@SuppressWarnings("unchecked")
 	public void load(File file) throws IOException, InvalidConfigurationException {
 		String text = Files.readString(file.toPath());
+		StringBuilder header = new StringBuilder();
+		for (String line : text.split("\n")) {
+			if (!line.startsWith("# ")) {
+				break;
+			}
+			header.append(header.length() == 0 ? "" : "\n").append(line.substring(2));
+		}
+		options.header(header.length() == 0 ? null : header.toString());
 		try {
 			Object loaded = new Yaml().load(text);
 			data = loaded == null ? new LinkedHashMap<>() : (Map<String, Object>) loaded;
