@@ -106,7 +106,7 @@ class HubCoreTest {
 	void resetWritesTheDefaultsAgain() throws Exception {
 		FileConfiguration messages = MessagesYML.getMessagesYML();
 		messages.set("InfoMessage", null);
-		messages.save(new File("plugins/HubCore/Messages.yml"));
+		MessagesYML.saveMessagesYMLFile(messages);
 		assertTrue(run(steve, "hubcore info").isEmpty());
 		assertTrue(run(steve, "hubcore reset").contains("\u00A76Reset all HubCore files."));
 		assertEquals(6, MessagesYML.getMessagesYML().getStringList("InfoMessage").size());
