@@ -98,7 +98,7 @@ public class HubCoreCMD implements CommandExecutor {
                     // Two or more arguments show the help list without any permission check.
                     sendhelp(player);
                 }
-
+                return true;
             }
             return false;
 

@@ -65,6 +65,7 @@ public class OnPlayerFly implements Listener {
 			if (effects.get(p) != null) {
 				effects.get(p).cancelTick();
 			}
+			effects.remove(p);
 		}
 	}
 }

@@ -188,10 +188,11 @@ public class ConfigYML {
 	 */
 	public static void reloadConfigYML() {
 		File configFile = new File("plugins/HubCore/Config.yml");
-		FileConfiguration Config = YamlConfiguration.loadConfiguration(configFile);
+		FileConfiguration Config = new YamlConfiguration();
 		try {
+			Config.load(configFile);
 			Config.save(configFile);
-		} catch (IOException e) {
+		} catch (IOException | InvalidConfigurationException e) {
 			e.printStackTrace();
 		}
 		try {

@@ -85,13 +85,17 @@ public class MessagesYML {
 	}
 
 	/**
-	 * Saves the given load of the file, with its edits, then returns its path.
+	 * Saves the given load of the file, with its edits, unless the file holds YAML that does not
+	 * parse, then returns its path.
 	 */
 	public static File saveMessagesYMLFile(FileConfiguration Messages) {
 		File messagesFile = new File("plugins/HubCore/Messages.yml");
 		try {
+			if (messagesFile.exists()) {
+				new YamlConfiguration().load(messagesFile);
+			}
 			Messages.save(messagesFile);
-		} catch (IOException e) {
+		} catch (IOException | InvalidConfigurationException e) {
 			e.printStackTrace();
 		}
 		return messagesFile;
@@ -108,10 +112,11 @@ public class MessagesYML {
 	 */
 	public static void reloadMessagesYML() {
 		File messagesFile = new File("plugins/HubCore/Messages.yml");
-		FileConfiguration Messages = YamlConfiguration.loadConfiguration(messagesFile);
+		FileConfiguration Messages = new YamlConfiguration();
 		try {
+			Messages.load(messagesFile);
 			Messages.save(messagesFile);
-		} catch (IOException e) {
+		} catch (IOException | InvalidConfigurationException e) {
 			e.printStackTrace();
 		}
 		try {

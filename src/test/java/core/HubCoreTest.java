@@ -6,6 +6,7 @@ import files.ConfigYML;
 import files.MessagesYML;
 
 import java.io.File;
+import java.nio.file.*;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -123,6 +124,19 @@ class HubCoreTest {
 		Location at = steve.getLocation();
 		assertEquals(List.of(lobby, 10.5, 64.0, -3.25, 90f, 15f),
 				List.of(at.getWorld(), at.getX(), at.getY(), at.getZ(), at.getYaw(), at.getPitch()));
+	}
+
+	@Test
+	void reloadAndSethubLeaveFilesThatDoNotParse() throws Exception {
+		List<Path> files = List.of(Path.of("plugins/HubCore/Config.yml"), Path.of("plugins/HubCore/Messages.yml"));
+		for (Path file : files) {
+			Files.writeString(file, "Spawn: [");
+		}
+		run(steve, "hubcore reload");
+		run(steve, "hubcore sethub");
+		for (Path file : files) {
+			assertEquals("Spawn: [", Files.readString(file));
+		}
 	}
 
 	@Test

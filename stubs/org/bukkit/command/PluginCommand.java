@@ -13,6 +13,11 @@ public class PluginCommand extends Command {
 	}
 
 	public boolean execute(CommandSender sender, String commandLabel, String[] args) {
-		return executor.onCommand(sender, this, commandLabel, args);
+		// A false result shows the usage; plugin.yml sets none, so it is "/" and the name.
+		boolean success = executor.onCommand(sender, this, commandLabel, args);
+		if (!success) {
+			sender.sendMessage("/" + getName());
+		}
+		return success;
 	}
 }
