@@ -117,9 +117,7 @@ public class HubCoreCMD implements CommandExecutor {
         final float pitch = loc.getPitch();
         // A player at world "world", 10.5, 64.0, -3.2 facing yaw 90 and pitch 0 gives
         // "world,10.5,64.0,-3.2,90.0,0.0"; doubles and floats always print with a decimal point.
-        final String locString = world + "," + x + "," + y + "," + z + "," + yaw + "," + pitch;
-
-        return locString;
+        return world + "," + x + "," + y + "," + z + "," + yaw + "," + pitch;
     }
 
     private void sendusage(Player player) {

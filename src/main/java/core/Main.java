@@ -125,8 +125,7 @@ public class Main extends JavaPlugin implements Listener {
      */
     public static List<String> ColorList(List<String> s) {
         for (int i = 0; i < s.size(); i++) {
-            String p = ChatColor.translateAlternateColorCodes('&', s.get(i));
-            s.set(i, p);
+            s.set(i, ChatColor.translateAlternateColorCodes('&', s.get(i)));
         }
         return s;
     }
@@ -136,15 +135,13 @@ public class Main extends JavaPlugin implements Listener {
      */
     public static List<String> VariablesList(List<String> s, Player p) {
         for (int i = 0; i < s.size(); i++) {
-            String m = Variables.replaceVariables(s.get(i), p);
-            s.set(i, m);
+            s.set(i, Variables.replaceVariables(s.get(i), p));
         }
         return s;
     }
 
     public static String Color(String nonColoredText) {
-        String coloredText = ChatColor
+        return ChatColor
                 .translateAlternateColorCodes('&', nonColoredText);
-        return coloredText;
     }
 }

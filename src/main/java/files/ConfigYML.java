@@ -162,16 +162,14 @@ public class ConfigYML {
 	 */
 	public static FileConfiguration getConfigYML() {
 		File configFile = new File("plugins/HubCore/Config.yml");
-		FileConfiguration Config = YamlConfiguration.loadConfiguration(configFile);
-		return Config;
+		return YamlConfiguration.loadConfiguration(configFile);
 	}
 
 	/**
 	 * Builds the path only. The file may not exist.
 	 */
 	public static File getConfigYMLFile() {
-		File configFile = new File("plugins/HubCore/Config.yml");
-		return configFile;
+		return new File("plugins/HubCore/Config.yml");
 	}
 
 	/**

@@ -80,8 +80,7 @@ public class MessagesYML {
 
 	public static FileConfiguration getMessagesYML() {
 		File messagesFile = new File("plugins/HubCore/Messages.yml");
-		FileConfiguration Messages = YamlConfiguration.loadConfiguration(messagesFile);
-		return Messages;
+		return YamlConfiguration.loadConfiguration(messagesFile);
 	}
 
 	/**
