@@ -82,26 +82,20 @@ public class ConfigYML {
 				Config.addDefault("HubCore.OnJoinArmor.Chestplate.G", 192);
 				Config.addDefault("HubCore.OnJoinArmor.Chestplate.B", 192);
 				
-				final String ArmorLegsItemName = "HubCore.OnJoinArmor.Legs.ItemName";
-				Config.addDefault(ArmorLegsItemName, "&b&lHubCore Leggings");
+				Config.addDefault("HubCore.OnJoinArmor.Legs.ItemName", "&b&lHubCore Leggings");
 				Config.addDefault("HubCore.OnJoinArmor.Legs.R", 192);
 				Config.addDefault("HubCore.OnJoinArmor.Legs.G", 192);
 				Config.addDefault("HubCore.OnJoinArmor.Legs.B", 192);
 
-				final String ArmorBootsItemName = "HubCore.OnJoinArmor.Boots.ItemName";
-				Config.addDefault(ArmorBootsItemName, "&b&lHubCore Boots");
+				Config.addDefault("HubCore.OnJoinArmor.Boots.ItemName", "&b&lHubCore Boots");
 				Config.addDefault("HubCore.OnJoinArmor.Boots.R", 192);
 				Config.addDefault("HubCore.OnJoinArmor.Boots.G", 192);
 				Config.addDefault("HubCore.OnJoinArmor.Boots.B", 192);
 
-				final String OnJoinTitle = "HubCore.OnJoinTitle.Title";
-				Config.addDefault(OnJoinTitle, "&b&lHubCore");
-				final String OnJoinSubTitle1 = "HubCore.OnJoinTitle.Subtitle1";
-				Config.addDefault(OnJoinSubTitle1, "&6&lText 1");
-				final String OnJoinSubTitle2 = "HubCore.OnJoinTitle.Subtitle2";
-				Config.addDefault(OnJoinSubTitle2, "&6&lText 2");
-				final String OnJoinSubTitle3 = "HubCore.OnJoinTitle.Subtitle3";
-				Config.addDefault(OnJoinSubTitle3, "&6&lText 3");
+				Config.addDefault("HubCore.OnJoinTitle.Title", "&b&lHubCore");
+				Config.addDefault("HubCore.OnJoinTitle.Subtitle1", "&6&lText 1");
+				Config.addDefault("HubCore.OnJoinTitle.Subtitle2", "&6&lText 2");
+				Config.addDefault("HubCore.OnJoinTitle.Subtitle3", "&6&lText 3");
 				
 				// Every potion section has the same three keys, Enabled, Duration and Level, with
 				// the section named by the effect.

@@ -36,12 +36,9 @@ public class MessagesYML {
 				Messages.options().header(
 						"HubCore (Messages.yml) # If you have any problems make sure to send me a pm on spigot.");
 
-				final String Prefix = "Prefix";
-				Messages.addDefault(Prefix, "&7&l[&b&lHubCore&7&l]");
-				final String Usage = "Usage";
-				Messages.addDefault(Usage, Arrays.asList("&6Correct Usage: (Info, Reset, Reload, Info)"));
-				final String Reload = "Reload";
-				Messages.addDefault(Reload,
+				Messages.addDefault("Prefix", "&7&l[&b&lHubCore&7&l]");
+				Messages.addDefault("Usage", Arrays.asList("&6Correct Usage: (Info, Reset, Reload, Info)"));
+				Messages.addDefault("Reload",
 						Arrays.asList("&7&m-----------------&r &b&lHubCore &7&m-----------------", "",
 								"&6Reloaded all HubCore files", "", "&7&m-------------------------------------------"));
 
