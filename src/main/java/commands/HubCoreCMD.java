@@ -176,11 +176,11 @@ public class HubCoreCMD implements CommandExecutor {
      * A missing NoPermMessage key gives an empty list from getStringList, so nothing is sent.
      */
     public static void sendnoperm(Player player) {
-        List<String> info = MessagesYML.getMessagesYML().getStringList("NoPermMessage");
-        info = Main.ColorList(info);
-        info = Main.VariablesList(info, player);
-        for (int i = 0; i < info.size(); i++) {
-            player.sendMessage(info.get(i));
+        List<String> noperm = MessagesYML.getMessagesYML().getStringList("NoPermMessage");
+        noperm = Main.ColorList(noperm);
+        noperm = Main.VariablesList(noperm, player);
+        for (int i = 0; i < noperm.size(); i++) {
+            player.sendMessage(noperm.get(i));
         }
 
     }

@@ -10,8 +10,8 @@ public class Variables {
 	 * Placeholders are case-sensitive. Only lines containing %Prefix% are coloured again here,
 	 * because the prefix is inserted uncoloured from the messages file.
 	 */
-	public static String replaceVariables(String motd, Player p) {
-		String newString = motd;
+	public static String replaceVariables(String message, Player p) {
+		String newString = message;
 		if (newString.contains("%PlayerName%")) {
 			newString = newString.replace("%PlayerName%", p.getName());
 		}
